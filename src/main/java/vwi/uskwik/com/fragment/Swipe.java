@@ -819,6 +819,14 @@ public class Swipe extends Fragment {
     }
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof OnFragmentInteractionListener) {
+            mListener = (OnFragmentInteractionListener) context;
+        }
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         // Dropping the listener on detach stops the fragment from holding on to its old host

@@ -1,0 +1,4 @@
+package vwi.uskwik.com.adapter;
+
+public class DealerExpandableListAdapter {
+}
