@@ -1,6 +1,8 @@
 package vwi.uskwik.com;
 
-import android.app.Dialog;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -11,7 +13,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.AppServer;
 import vwi.uskwik.com.activity.MainActivity;
@@ -50,10 +52,9 @@ public class Start {
             }
             System.out.println(tiles);
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         if (dialog != null && dialog.isShowing()) {
-            TextView message = dialog.findViewById(android.R.id.message);
-            System.out.println("Dialog open: " + (message == null ? "" : message.getText()));
+            System.out.println("Dialog open: " + shadowOf(dialog).getMessage());
         }
         server.stop();
     }
