@@ -2,8 +2,8 @@ package vwi.uskwik.com.utils;
 
 public class ServerUtils {
 
-    public static String ATNIVYAPOUND2 = "http://webapi.service.example/api/Money/fate?";
-    public static String AXY0012 = "http://webapi.service.example/";
+    public static String ATNIVYAPOUND2 = "https://webapi.service.example/api/Money/fate?";
+    public static String AXY0012 = "https://webapi.service.example/";
     public static String AdminProfileUrl = "api/data/admin_profile?";
     public static String AppVersion = "v1.1";
     public static String ChangePasswordUrl = "api/Account/ChangePassword";
@@ -20,21 +20,21 @@ public class ServerUtils {
     public static String FundTransreportUrl = "api/data/dealer_fund_trans_history?";
     public static String GSTReportUrl = "api/Data/GST_Report?";
     public static String Gatwayresponse = "api/data/Gatewayresponse";
-    public static String IMPSAddRecipient = "http://webapi.service.example/api/Money/AddNewRecipient?";
-    public static String IMPSAddRecipient1 = "http://webapi.service.example/api/Money/AddNewRecipient1?";
-    public static String IMPSAgainVerifyAccountUrl = "http://webapi.service.example/api/Money/mmmn2Again?";
-    public static String IMPSDeleteRecipient = "http://webapi.service.example/api/Money/DeleteReceipent?";
-    public static String IMPSDeleteRecipient1 = "http://webapi.service.example/api/Money/DeleteReceipent1?";
-    public static String IMPSLoginURL = "http://webapi.service.example/api/Money/GetBeneficiaryList?";
-    public static String IMPSLoginURL1 = "http://webapi.service.example/api/Money/GetBeneficiaryList1?";
-    public static String IMPSRegistrationURL = "http://webapi.service.example/api/Money/RegisterMobileForIMPS?";
-    public static String IMPSRegistrationURL1 = "http://webapi.service.example/api/Money/RegisterMobileForIMPS1?";
-    public static String IMPSRequestReinitialize = "http://webapi.service.example/api/Money/RequestForReInitiate?";
-    public static String IMPSSendOTPURL = "http://webapi.service.example/api/Money/VerifiyOTP_ToAddNewMobile?";
-    public static String IMPSSendOTPURL1 = "http://webapi.service.example/api/Money/VerifiyOTP_ToAddNewMobile1?";
-    public static String IMPSVerifyAccountUrl = "http://webapi.service.example/api/Money/mmmn2?";
-    public static String IMPSVerifyAccountUrl1 = "http://webapi.service.example/api/Money/mmmn21?";
-    public static String IMPSVerifyBenifeciaryURL = "http://webapi.service.example/api/Money/ValidateBeneficiaryList1?";
+    public static String IMPSAddRecipient = "https://webapi.service.example/api/Money/AddNewRecipient?";
+    public static String IMPSAddRecipient1 = "https://webapi.service.example/api/Money/AddNewRecipient1?";
+    public static String IMPSAgainVerifyAccountUrl = "https://webapi.service.example/api/Money/mmmn2Again?";
+    public static String IMPSDeleteRecipient = "https://webapi.service.example/api/Money/DeleteReceipent?";
+    public static String IMPSDeleteRecipient1 = "https://webapi.service.example/api/Money/DeleteReceipent1?";
+    public static String IMPSLoginURL = "https://webapi.service.example/api/Money/GetBeneficiaryList?";
+    public static String IMPSLoginURL1 = "https://webapi.service.example/api/Money/GetBeneficiaryList1?";
+    public static String IMPSRegistrationURL = "https://webapi.service.example/api/Money/RegisterMobileForIMPS?";
+    public static String IMPSRegistrationURL1 = "https://webapi.service.example/api/Money/RegisterMobileForIMPS1?";
+    public static String IMPSRequestReinitialize = "https://webapi.service.example/api/Money/RequestForReInitiate?";
+    public static String IMPSSendOTPURL = "https://webapi.service.example/api/Money/VerifiyOTP_ToAddNewMobile?";
+    public static String IMPSSendOTPURL1 = "https://webapi.service.example/api/Money/VerifiyOTP_ToAddNewMobile1?";
+    public static String IMPSVerifyAccountUrl = "https://webapi.service.example/api/Money/mmmn2?";
+    public static String IMPSVerifyAccountUrl1 = "https://webapi.service.example/api/Money/mmmn21?";
+    public static String IMPSVerifyBenifeciaryURL = "https://webapi.service.example/api/Money/ValidateBeneficiaryList1?";
     public static String MasterBalanceUrl = "api/master/RemainAmount?";
     public static String MasterDealerSlabDetailsUrl = "api/master/Dealer_slab?";
     public static String MasterDealerSlabListUrl = "api/master/Dealer_slab?";
@@ -43,7 +43,7 @@ public class ServerUtils {
     public static String MasterFundTransreportUrl = "api/master/Fund_transfer_history?";
     public static String MasterProfileUrl = "api/master/Profile?";
     public static String MasterSlabAssignUrl = "api/master/AssignSlab?";
-    public static String OperatorActiveDeactiveStatusUrl = "http://webapi.service.example/api/data/SetRetailerOptCodeStatus?";
+    public static String OperatorActiveDeactiveStatusUrl = "https://webapi.service.example/api/data/SetRetailerOptCodeStatus?";
     public static String Otp_Enable_Disable_Url = "api/Account/TwoFactorAuthentication?";
     public static String Otp_Status_Url = "api/data/TwoFactorStatus?";
     public static String ProfileUpdateAPIUrl = "api/data/UpdateAPIProfile?";
@@ -54,14 +54,14 @@ public class ServerUtils {
     public static String RetailerBalanceUrl = "api/data/Retailer_remain?";
     public static String RetailerProfileUrl = "api/" + AppVersion + "/data/Rem_profile?";
     public static String SendComplainRequestUrl = "api/data/ComplainRequest?";
-    public static String SendMoneyUrl = "http://webapi.service.example/api/Money/yyyy2?";
-    public static String SendMoneyUrl1 = "http://webapi.service.example/api/Money/yyyy21?";
+    public static String SendMoneyUrl = "https://webapi.service.example/api/Money/yyyy2?";
+    public static String SendMoneyUrl1 = "https://webapi.service.example/api/Money/yyyy21?";
     public static String StasteListUrl = "api/data/statelist";
     public static String TELATPOUNDCTM2 = "api/data/cv?";
     public static String VerifyOTPUrl = "api/data/otpVerify?";
 
-    public static String WGEEEXXXOOOTFFFTPPP = "http://webapi.service.example/";
-    public static String authorize = "http://webapi.service.example/api/data/authenticate?";
+    public static String WGEEEXXXOOOTFFFTPPP = "https://webapi.service.example/";
+    public static String authorize = "https://webapi.service.example/api/data/authenticate?";
 
     public static String AdminProfileInfoUrl = "api/Data/AdminInfo";
     public static String masterdealerProfileInfoUrl = "api/Data/MasterInfo";
@@ -83,7 +83,7 @@ public class ServerUtils {
     public static String DisputeListUrl = "api/data/disputelist?";
     public static String LedgerReportUrl = "api/data/LedgerReport?";
     public static String JoinUsUrl = "api/data/JoinUsRequest?";
-    public static String ViewBillURL = "http://webapi.service.example/api/data/viewbill?";
+    public static String ViewBillURL = "https://webapi.service.example/api/data/viewbill?";
     public static String BalanceReceiveReportUrl="api/data/BalReceive?";
 
 
@@ -105,22 +105,22 @@ public class ServerUtils {
 
     public static String DealerOperatorStatusUrl = "api/data/OptWithCommissionAndStatus?";
     public static String RetailerCreditReportUrl = "api/data/CreditorReportRetailer?";
-    public static String IMPSVerifyBeneficiaryResendOtp = "http://webapi.service.example/api/Money/BeneficiaryRegistrationResendOTP?";
-    public static String IMPSVerifyBeneficiaryResendOtp1 = "http://webapi.service.example/api/Money/BeneficiaryRegistrationResendOTP1?";
+    public static String IMPSVerifyBeneficiaryResendOtp = "https://webapi.service.example/api/Money/BeneficiaryRegistrationResendOTP?";
+    public static String IMPSVerifyBeneficiaryResendOtp1 = "https://webapi.service.example/api/Money/BeneficiaryRegistrationResendOTP1?";
     public static String MasterIfscUrl = "api/Money/MasterIfsc?";
     public static String MasterIfscUrl1 = "api/Money/MasterIfsc1?";
-    public static String BankResponseUrl = "http://webapi.service.example/api/Money/GetBankDown?";
-    public static String BankResponseUrl1 = "http://webapi.service.example/api/Money/GetBankDown1?";
+    public static String BankResponseUrl = "https://webapi.service.example/api/Money/GetBankDown?";
+    public static String BankResponseUrl1 = "https://webapi.service.example/api/Money/GetBankDown1?";
     public static String SetRetailerOptCodeStatus = "api/data/SetRetailerOptCodeStatus?";
 
     public static String MpossActivationUrl = "api/mPos/Check";
     public static String MpossMachineMessageUrl = "api/mPos/mPosInfo";
     public static String MpossMachineReportUrl = "api/mPos/History?";
 
-    public static String CircleCheckUrl = "http://webapi.service.example/api/Data/Checkcircle?";
-    public static String BestOfferPlanUrl = "http://webapi.service.example/api/Data/BestOfferPlan?";
-    public static String PlanCheckUrl = "http://webapi.service.example/api/Data/PlanCheck?";
-    public static String PlanDetailUrl = "http://webapi.service.example/api/Data/Plandetails?";
+    public static String CircleCheckUrl = "https://webapi.service.example/api/Data/Checkcircle?";
+    public static String BestOfferPlanUrl = "https://webapi.service.example/api/Data/BestOfferPlan?";
+    public static String PlanCheckUrl = "https://webapi.service.example/api/Data/PlanCheck?";
+    public static String PlanDetailUrl = "https://webapi.service.example/api/Data/Plandetails?";
     public static String MasterCommissionDetailsUrl = "api/data/MasterOpertorByCommission";
 
     public static String MasterBalanceReceiveReportUrl = "api/master/BalanceReceive?";
@@ -148,10 +148,10 @@ public class ServerUtils {
     public static String FlightBookingHistoryUrl = "api/app/Air/TicketReport?";
 
     public static String VerifyOutletUrl = "api/Outlet/VerifyOutlet?";
-    public static String RagisterOutlateUrl = "http://webapi.service.example/api/Outlet/RegisterOutlet?";
-    public static String UpdatePanCardUrl = "http://webapi.service.example/api/Outlet/UpdatePancard?";
-    public static String Upload_kyc_url = "http://webapi.service.example/api/Outlet/Upload_KYC_Doc?";
-    public static String Kyc_Screening_url = "http://webapi.service.example/api/Outlet/GetKYC?";
+    public static String RagisterOutlateUrl = "https://webapi.service.example/api/Outlet/RegisterOutlet?";
+    public static String UpdatePanCardUrl = "https://webapi.service.example/api/Outlet/UpdatePancard?";
+    public static String Upload_kyc_url = "https://webapi.service.example/api/Outlet/Upload_KYC_Doc?";
+    public static String Kyc_Screening_url = "https://webapi.service.example/api/Outlet/GetKYC?";
 
     public static String RechargeReportUrl="api/data/rem_rch_report?";
 
