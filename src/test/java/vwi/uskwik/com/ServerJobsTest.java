@@ -60,15 +60,21 @@ public class ServerJobsTest {
         assertEquals("Please wait for balance refresh......", shadowOf(dialog).getMessage().toString());
         AppRun.waitFor(() -> text(R.id.tvBalance1).equals("3120"));
         assertFalse(dialog.isShowing());
+        // An unknown account is answered with 404: the balance stays and the dialog still closes.
+        rewrite();
+        activity.findViewById(R.id.refresh).performClick();
+        assertTrue(dialog.isShowing());
+        AppRun.waitFor(() -> !dialog.isShowing());
+        assertEquals("3120", text(R.id.tvBalance1));
     }
 
     @Test
-    public void creditTotalAddsAdminAndDealerForTheDayAsked() throws IOException {
-        start("credit\t2018-08-09\tadmin\t1500.5", "credit\t2018-08-09\tdealer\t250",
-                "credit\t2018-08-10\tdealer\t75", "credit\t2018-08-08\tadmin\t9");
+    public void creditTotalAddsTodaysAdminAndDealerCredit() throws IOException {
+        start("credit\ttoday\tadmin\t1500.5", "credit\ttoday\tdealer\t250",
+                "credit\t2018-08-09\tdealer\t75", "credit\t2018-08-09\tadmin\t9");
         assertEquals("1750.5", text(R.id.total_credit));
-        // With no dealer credit that day the dealer amount comes back null, not a number.
-        rewrite("credit\t2018-08-09\tadmin\t1500.5");
+        // With no dealer credit today the dealer amount comes back null, not a number.
+        rewrite("credit\ttoday\tadmin\t1500.5");
         activity = AppRun.launch();
         assertEquals("0.0", text(R.id.total_credit));
     }

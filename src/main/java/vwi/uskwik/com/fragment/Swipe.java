@@ -28,6 +28,10 @@ import androidx.fragment.app.Fragment;
 
 import com.squareup.picasso.Picasso;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
@@ -631,14 +635,14 @@ public class Swipe extends Fragment {
      */
     private void RetailerCreditReportTask(final TextView total_credit) {
         progressDialog.show();
-         // Three fixed arguments are sent, so this total always covers the same range and filter.
-         ServiceGenerator.getClient().create(AppControler.class).getRetailercradit("2018-08-09","2018-08-09","ALL").enqueue(new Callback<BalanceModel>() {
+         // The range is the current day alone, and the filter is always ALL.
+         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+         ServiceGenerator.getClient().create(AppControler.class).getRetailercradit(today,today,"ALL").enqueue(new Callback<BalanceModel>() {
             @Override
             public void onResponse(Call<BalanceModel> call, Response<BalanceModel> response) {
+                // The dialog is dismissed on any response, and on failure.
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    // The dialog is dismissed only on a successful response or on failure. A
-                    // non-2xx response leaves it open.
-                    progressDialog.dismiss();
                     try {
                         // Both amounts arrive as strings and are summed as floats, so "1500.5" and
                         // "250" show as "1750.5", and "1500" and "250" show as "1750.0". A missing
@@ -669,10 +673,9 @@ public class Swipe extends Fragment {
         ServiceGenerator.getClient().create(AppControler.class).getimageslider().enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // This follows the same rule: the dialog is closed only on success or network
-                // failure.
+                // This follows the same rule: the dialog is closed on any response or failure.
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    progressDialog.dismiss();
                     try {
                         String responseStr = response.body().string();
                         JSONObject jsonObject = new JSONObject(responseStr);
@@ -729,8 +732,8 @@ public class Swipe extends Fragment {
         ServiceGenerator.getClient().create(AppControler.class).getNews().enqueue(new Callback<BalanceModel>() {
             @Override
             public void onResponse(Call<BalanceModel> call, Response<BalanceModel> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    progressDialog.dismiss();
                     try {
                         String news = response.body().getMessage();
                         // An empty string, a single space or the literal text "null" (in any case)
@@ -778,8 +781,8 @@ public class Swipe extends Fragment {
         ServiceGenerator.getClient().create(AppControler.class).getBal(CommonUtils.POUND3047A2).enqueue(new Callback<BalanceModel>() {
             @Override
             public void onResponse(Call<BalanceModel> call, Response<BalanceModel> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    progressDialog.dismiss();
                     try {
                         String balance = response.body().getBalance();
                         // The balance string is shown exactly as the server returns it, with no
