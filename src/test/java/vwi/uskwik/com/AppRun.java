@@ -42,12 +42,12 @@ public final class AppRun {
     }
 
     /**
-     * Starts the stand-in on the data file and points the app at it: ServerUtils.AXY0012, and a
+     * Starts the stand-in on the data file and points the app at it: ServerUtils.BaseUrl, and a
      * Picasso whose client sends the banner host's requests to the stand-in.
      */
     public static AppServer serve(Path data) throws IOException {
         AppServer server = new AppServer(data, 0);
-        ServerUtils.AXY0012 = server.baseUrl();
+        ServerUtils.BaseUrl = server.baseUrl();
         standIn = HttpUrl.get(server.baseUrl());
         askedImages.clear();
         if (!installed) {

@@ -44,7 +44,7 @@ public class ActivationTask extends AsyncTask<Void, Void, JSONObject> {
      */
     @Override
     protected JSONObject doInBackground(Void... voids) {
-        Request request = new Request.Builder().url(ServerUtils.AXY0012 + path).build();
+        Request request = new Request.Builder().url(ServerUtils.BaseUrl + path).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return response.isSuccessful() ? new JSONObject(response.body().string()) : null;
         } catch (Exception e) {

@@ -7,12 +7,12 @@ import vwi.uskwik.com.utils.ServerUtils;
 public class ServiceGenerator {
 
     /**
-     * Builds the client from ServerUtils.AXY0012 at each call, so that a change of that address
+     * Builds the client from ServerUtils.BaseUrl at each call, so that a change of that address
      * takes effect on the next request.
      */
     public static Retrofit getClient() {
         return new Retrofit.Builder()
-                .baseUrl(ServerUtils.AXY0012)
+                .baseUrl(ServerUtils.BaseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }

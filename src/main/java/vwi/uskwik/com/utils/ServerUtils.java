@@ -3,7 +3,7 @@ package vwi.uskwik.com.utils;
 public class ServerUtils {
 
     public static String ATNIVYAPOUND2 = "https://webapi.service.example/api/Money/fate?";
-    public static String AXY0012 = "https://webapi.service.example/";
+    public static String BaseUrl = "https://webapi.service.example/";
     public static String AdminProfileUrl = "api/data/admin_profile?";
     public static String AppVersion = "v1.1";
     public static String ChangePasswordUrl = "api/Account/ChangePassword";
